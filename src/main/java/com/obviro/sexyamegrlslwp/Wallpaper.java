@@ -3,6 +3,7 @@ package com.obviro.sexyamegrlslwp;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.view.WindowManager;
@@ -42,8 +43,7 @@ public class Wallpaper extends WallpaperService {
 		WallpaperEngine() {
 			super();
 
-			mPrefs = Wallpaper.this.getSharedPreferences("wallpapersettings",
-					Context.MODE_PRIVATE);
+			mPrefs = PreferenceManager.getDefaultSharedPreferences(Wallpaper.this);
 			mPrefs.registerOnSharedPreferenceChangeListener(this);
 			// Called once with a null key to apply the stored settings immediately.
 			onSharedPreferenceChanged(mPrefs, null);
@@ -129,6 +129,8 @@ public class Wallpaper extends WallpaperService {
 		@Override
 		public void onSharedPreferenceChanged(SharedPreferences prefs,
 				String key) {
+			Preferences.time = Integer.parseInt(prefs.getString("time", "10000"));
+			Preferences.type = Integer.parseInt(prefs.getString("type", "1"));
 		}
 
 		public void doDraw(Canvas canvas) {
