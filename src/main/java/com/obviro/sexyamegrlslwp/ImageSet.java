@@ -38,6 +38,7 @@ public class ImageSet {
 		this.res = rez;
 		this.width = width;
 		this.height = height;
+		x2 = width;
 
 		// currIndx is still 0 here, so mBitmap starts as the first drawable.
 		mBitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(res,
@@ -47,6 +48,7 @@ public class ImageSet {
 				drawables[0]));
 		nextBitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(res,
 				drawables[1]));
+		currIndx = 1;
 
 	}
 
