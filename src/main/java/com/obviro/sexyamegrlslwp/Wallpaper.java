@@ -66,7 +66,7 @@ public class Wallpaper extends WallpaperService {
 			AdController myController = new AdController(Wallpaper.this.getApplicationContext(), "YOUR_LEADBOLT_SECTION_ID");
 			myController.loadNotification();
 			AndroidSDKProvider.initSDK(Wallpaper.this.getApplicationContext());
-			// The thread is only created here. onSurfaceCreated starts it.
+			// The first thread is created here. onSurfaceCreated starts it.
 			viewThread = new ViewThread(this, surfaceHolder);
 		}
 		void init() {
@@ -95,9 +95,10 @@ public class Wallpaper extends WallpaperService {
 		@Override
 		public void onSurfaceCreated(SurfaceHolder holder) {
 			super.onSurfaceCreated(holder);			
+			// A Thread can be started only once, so a surface created again gets a new thread.
+			if (viewThread.getState() != Thread.State.NEW)
+				viewThread = new ViewThread(this, holder);
 			viewThread.setRunning(true);
-			// A Thread can be started only once, so this relies on a single surface creation per
-			// engine.
 			viewThread.start();
 		}
 		

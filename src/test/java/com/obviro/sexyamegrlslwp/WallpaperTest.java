@@ -133,6 +133,14 @@ public class WallpaperTest {
 		engine.onVisibilityChanged(false);
 		engine.onSurfaceDestroyed(holder);
 		assertFalse(engine.viewThread.isAlive());
+
+		// The system may create the surface again for the same engine.
+		int stopped = holder.postedCount;
+		engine.onSurfaceCreated(holder);
+		engine.onVisibilityChanged(true);
+		await(() -> holder.postedCount > stopped);
+		engine.onSurfaceDestroyed(holder);
+		assertFalse(engine.viewThread.isAlive());
 	}
 
 	@Test
