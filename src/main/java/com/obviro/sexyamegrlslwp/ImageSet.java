@@ -62,7 +62,7 @@ public class ImageSet {
 		canvas.drawBitmap(mBitmap, 0, 0, paint);
 	}
 
-	public void changeOpacity(int type) {
+	public void animate(int type) {
 
 		long timeDiff = System.currentTimeMillis() - time;
 

@@ -10,19 +10,19 @@ public class ViewThread extends Thread {
 
 	Canvas c;
 	private SurfaceHolder mHolder;
-	ImageSet mball;
+	ImageSet mImageSet;
 
 	private boolean run = false;
 
-	Wallpaper.WallpaperEngine mPanel;
+	Wallpaper.WallpaperEngine mEngine;
 
 	private long mStartTime;
 	private long mElapsed;
 
 	private boolean wait = false;
 
-	public ViewThread(Wallpaper.WallpaperEngine panel, SurfaceHolder surfaceHolder) {
-		mPanel = panel;
+	public ViewThread(Wallpaper.WallpaperEngine engine, SurfaceHolder surfaceHolder) {
+		mEngine = engine;
 		mHolder = surfaceHolder;
 	}
 
@@ -68,8 +68,8 @@ public class ViewThread extends Thread {
 			c = mHolder.lockCanvas();
 			// lockCanvas returns null while no surface is available, so that pass draws nothing.
 			if (c != null) {
-				mPanel.animate(mElapsed);
-				mPanel.doDraw(c);
+				mEngine.animate(mElapsed);
+				mEngine.doDraw(c);
 				// mElapsed covers only animate and doDraw, not the wait for the canvas.
 				mElapsed = System.currentTimeMillis() - mStartTime;
 

@@ -72,7 +72,7 @@ public class Wallpaper extends WallpaperService {
 		void init() {
 
 			imgs = new ArrayList<ImageSet>();
-			addBall();
+			addImageSet();
 
 		}
 
@@ -148,12 +148,12 @@ public class Wallpaper extends WallpaperService {
 		public void animate(long elapsedTime) {
 			synchronized (imgs) {
 				for (int i = 0; i < imgs.size(); i++) {
-					imgs.get(i).changeOpacity(Preferences.type);
+					imgs.get(i).animate(Preferences.type);
 				}
 			}
 		}
 
-		void addBall() {
+		void addImageSet() {
 			imgs.add(new ImageSet(Wallpaper.this.getResources(), width, height));
 
 		}
