@@ -33,9 +33,9 @@ public class ImageSet {
 			R.drawable.image18, R.drawable.image19, R.drawable.image20 };
 	private Bitmap mBitmap, currBitmap, nextBitmap;
 
-	public ImageSet(Resources rez, int width, int height) {
+	public ImageSet(Resources res, int width, int height) {
 		time = System.currentTimeMillis();
-		this.res = rez;
+		this.res = res;
 		this.width = width;
 		this.height = height;
 		x2 = width;

@@ -28,8 +28,8 @@ public class Preferences extends PreferenceActivity implements
 		super.onCreate(savedInstanceState);
 
 		addPreferencesFromResource(R.xml.settings);
-		Preference ap = findPreference("marketpref");
-		ap.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+		Preference marketPref = findPreference("marketpref");
+		marketPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -42,8 +42,8 @@ public class Preferences extends PreferenceActivity implements
 			}
 		});
 		
-		Preference ap1 = findPreference("marketpref_1");
-		ap1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+		Preference marketPref1 = findPreference("marketpref_1");
+		marketPref1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -55,8 +55,8 @@ public class Preferences extends PreferenceActivity implements
 			}
 		});
 		
-		Preference ap2 = findPreference("marketpref_2");
-		ap2.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+		Preference marketPref2 = findPreference("marketpref_2");
+		marketPref2.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -70,7 +70,7 @@ public class Preferences extends PreferenceActivity implements
 	}
 
 	@Override
-	public boolean onPreferenceClick(Preference prfs) {
+	public boolean onPreferenceClick(Preference preference) {
 		return false;
 	}
 

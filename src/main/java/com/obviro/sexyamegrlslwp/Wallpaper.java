@@ -33,7 +33,7 @@ public class Wallpaper extends WallpaperService {
 	public class WallpaperEngine extends Engine implements
 			SharedPreferences.OnSharedPreferenceChangeListener {
 
-		WindowManager mWinMg;
+		WindowManager mWindowManager;
 		private SharedPreferences mPrefs;
 		public int height;
 		public int width;
@@ -49,11 +49,11 @@ public class Wallpaper extends WallpaperService {
 			onSharedPreferenceChanged(mPrefs, null);
 
 			
-			mWinMg = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+			mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 			// Screen size is read in the constructor, before onCreate calls init, so the first
 			// ImageSet gets real dimensions.
-			height = mWinMg.getDefaultDisplay().getHeight();
-			width = mWinMg.getDefaultDisplay().getWidth();
+			height = mWindowManager.getDefaultDisplay().getHeight();
+			width = mWindowManager.getDefaultDisplay().getWidth();
 
 		}
 
