@@ -72,7 +72,7 @@ public class ImageSet {
 			// full fade out and in is 255 + 255 = 510 calls.
 			if (System.currentTimeMillis() - time > Preferences.time) {
 
-				opacity += direction * 1;
+				opacity += direction;
 
 				paint.setAlpha(opacity);
 

@@ -85,11 +85,8 @@ public class Preferences extends PreferenceActivity implements
 
 			// Values are stored as strings. A non-numeric entry makes parseInt throw
 			// NumberFormatException. These defaults match the static initial values.
-			String time = prefs.getString("time", "10000");
-			String type = prefs.getString("type", "1");
-
-			Preferences.time = Integer.parseInt(time);
-			Preferences.type = Integer.parseInt(type);
+			Preferences.time = Integer.parseInt(prefs.getString("time", "10000"));
+			Preferences.type = Integer.parseInt(prefs.getString("type", "1"));
 
 		}
 		return super.onKeyDown(keyCode, event);
